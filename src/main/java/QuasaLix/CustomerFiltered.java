@@ -1,0 +1,35 @@
+package QuasaLix;
+
+public class CustomerFiltered {
+	public boolean isActive = true;
+	public String code = "",
+	companyName = "",
+	contactName = "",
+	phone = "",
+	address1 = "";
+	
+	public CustomerFiltered() {
+	}
+	
+	public String toXml() {
+		StringBuffer xml = new StringBuffer();
+		xml.append("<Customer>");
+		xml.append("<IsActive>" + isActive + "</IsActive>");
+		xml.append("<Code>" + code + "</Code>");
+		xml.append("<Company>" + companyName + "</Company>");
+		xml.append("<Contact>" + contactName + "</Contact>");
+		xml.append("<Phone>" + phone + "</Phone>");
+		xml.append("<Address1>" + address1 + "</Address1>");
+		xml.append("</Customer>");
+		return(xml.toString());
+	}
+
+	public CustomerFiltered(String xml) {
+		isActive = AccuServerBase.Utility.getBooleanElement("IsActive", xml);
+		code = AccuServerBase.Utility.getElement("Code", xml);
+		companyName = AccuServerBase.Utility.getElement("Company", xml);
+		contactName = AccuServerBase.Utility.getElement("Contact", xml);
+		phone = AccuServerBase.Utility.getElement("Phone", xml);
+		address1 = AccuServerBase.Utility.getElement("Address1", xml);
+	}
+}

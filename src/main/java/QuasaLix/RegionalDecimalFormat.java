@@ -1,0 +1,38 @@
+package QuasaLix;
+
+import java.text.DecimalFormatSymbols;
+
+//
+// this class allows you to use a decimal point in currencies and other regions that use comma like separators
+//
+// usage:
+// RegionalDecimalFormat rdf1 = new RegionalDecimalFormat("$###.##");
+//
+// System.out.println(rdf1.format(1.11));
+//
+
+public class RegionalDecimalFormat extends java.text.DecimalFormat {
+
+	public RegionalDecimalFormat(String format) {
+		super(format);
+		DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+
+		dfs.setDecimalSeparator('.');
+		dfs.setMonetaryDecimalSeparator('.');
+
+		setDecimalFormatSymbols(dfs);
+		setGroupingUsed(false);
+	}
+	
+	public RegionalDecimalFormat(String format, boolean usesGrouping) {
+		super(format);
+		DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+
+		dfs.setDecimalSeparator('.');
+		dfs.setMonetaryDecimalSeparator('.');
+
+		setDecimalFormatSymbols(dfs);
+		setGroupingUsed(usesGrouping);
+	}
+	
+}

@@ -1,0 +1,10 @@
+package QuasaLix;
+
+public class TenderItem {
+    String type = "";
+    double quantity = 0.0;
+    
+    public void TenderItem() {
+    }
+
+}
