@@ -35,4 +35,10 @@ public class RegionalDecimalFormat extends java.text.DecimalFormat {
 		setGroupingUsed(usesGrouping);
 	}
 	
+	// reads a number typed with either '.' or ',' as its decimal separator through the given format
+	public double convertRegionalTextToDecimal(java.text.DecimalFormat format, String text) throws java.text.ParseException {
+		char separator = format.getDecimalFormatSymbols().getDecimalSeparator();
+		return format.parse(text.trim().replace('.', separator).replace(',', separator)).doubleValue();
+	}
+	
 }

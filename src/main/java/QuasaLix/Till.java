@@ -82,7 +82,7 @@ public class Till {
         this.name  = Utility.getJSONString(jsonString.toString(), "id");
         String cash        = Utility.getJSONString(jsonString.toString(), "cash");
         try {
-        	AccuServerBase.RegionalDecimalFormat decF =  new AccuServerBase.RegionalDecimalFormat("#.##");
+        	RegionalDecimalFormat decF =  new RegionalDecimalFormat("#.##");
             this.startingCash = decF.convertRegionalTextToDecimal(decF,cash);
         } catch (Exception e) {
             this.startingCash = 0.0;
