@@ -266,7 +266,7 @@ public class LineItem
         xml.append("<CarryOut>" + carryOut + "</CarryOut>");
         xml.append("<Sort>" + sort + "</Sort>");
 
-        xml.append("<Invoiced>" + invoiced + "</Invoiced>");
+        xml.append("<Invoiced>" + (invoiced == null ? 0 : invoiced.getTime()) + "</Invoiced>");
         xml.append("<NoDiscount>" + Boolean.toString(noDiscount) + "</NoDiscount>");
         xml.append("<Manager>" + manager + "</Manager>");
         xml.append("<IsAppetizer>" + isAppetizer + "</IsAppetizer>");

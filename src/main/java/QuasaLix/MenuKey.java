@@ -54,7 +54,7 @@ public class MenuKey {
         type = Utility.getElement("Type", xml);
         text = Utility.getElement("Text", xml);
         keysetName = Utility.getElement("Keyset", xml);
-        cr = Utility.getBooleanElement("PartialText", xml);
+        cr = !Utility.getBooleanElement("PartialText", xml);
         noRepeat = Utility.getBooleanElement("NoRepeat", xml);
         keyNumber = Utility.getIntElement("KeyNumber", xml);
         buttonColor = Utility.colorFromXml(Utility.getElement("ButtonColor", xml));
@@ -83,6 +83,7 @@ public class MenuKey {
         xml.append("    <Height>" + height + "</Height>\n");
         xml.append("    <ImageName>" + imageName + "</ImageName>\n");
         xml.append("    <TextColor>" + Utility.getColorXml(textColor) + "</TextColor>\n");
+        xml.append("    <ButtonColor>" + Utility.getColorXml(buttonColor) + "</ButtonColor>\n");
         xml.append("    <Type>" + type + "</Type>\n");
         xml.append("    <Text>" + text + "</Text>\n");
         xml.append("    <Keyset>" + keysetName + "</Keyset>\n");

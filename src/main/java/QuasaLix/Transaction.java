@@ -142,7 +142,7 @@ public class Transaction {
         guestCount = Utility.getIntElement("GuestCount", xml);
         locationCode = Utility.getElement("LocationCode", xml);
         receiptEmail = Utility.getElement("ReceiptEmail", xml);
-        customerAccountingRef = Utility.getElement("AccountingRef", xml);
+        customerAccountingRef = Utility.getElement("CustomerAccountingRef", xml);
     }
 
     public String toXml() {
