@@ -1,6 +1,5 @@
 package QuasaLix;
 
-import com.google.gwt.json.client.JSONString;
 
 import java.text.DecimalFormat;
 

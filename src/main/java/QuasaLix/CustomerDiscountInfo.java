@@ -1,6 +1,5 @@
 package QuasaLix;
 
-import com.google.gwt.json.client.JSONString;
 
 import org.json.JSONException;
 import org.json.JSONObject;
