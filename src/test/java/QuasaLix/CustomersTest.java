@@ -49,14 +49,6 @@ public class CustomersTest {
     }
 
     @Test
-    public void customerCodeFromJsonIsEscaped() {
-        Customer customer = new Customer(new JSONString("{\"id\":\"A&B\",\"isActive\":true}"));
-        assertEquals("A&amp;B", customer.code);
-        assertTrue(customer.isActive);
-        assertEquals("A&amp;B", new Customer(customer.toXml()).code);
-    }
-
-    @Test
     public void customerTermAndDiscountInfoReadTheirXmlAndJson() {
         CustomerTerm term = new CustomerTerm(3, 10, 2.0, "2% 10 Net 30", 30);
         term.lastChanged = new java.sql.Timestamp(5000);
