@@ -174,9 +174,15 @@ public class Utility {
     }
 
 //----------------------------------------------------------------------------------------------
-// text typed in the web admin, made safe to write into xml
+// text typed in the web admin, made safe to write into xml; null stays null
     public static String translateSpecial(String text) {
+        if (text == null) return(null);
         return(text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
+    }
+
+    // text read from xml that was made safe by translateSpecial, back as it was typed
+    public static String untranslateSpecial(String text) {
+        return(text.replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
     }
 
 //----------------------------------------------------------------------------------------------

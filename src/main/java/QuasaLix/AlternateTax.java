@@ -72,6 +72,11 @@ public class AlternateTax
         return result;
     }
     
+    public int hashCode()
+    {
+        return taxAuthority.hashCode() * 31 + itemType.hashCode();
+    }
+    
     public JSONObject toJson() 
     {
         JSONObject jsonObject = new JSONObject();
@@ -83,6 +88,7 @@ public class AlternateTax
             jsonObject.put("taxAuthority", taxAuthority);
             jsonObject.put("taxRate", taxRate);
             jsonObject.put("taxableSubTotal", taxableSubTotal);
+            jsonObject.put("tax", tax);
         }
         catch(JSONException e)
         {
@@ -99,5 +105,6 @@ public class AlternateTax
         taxAuthority = Utility.getJSONString(jsonString.toString(), "taxAuthority");
         taxRate = Utility.getJSONDouble(jsonString.toString(), "taxRate");
         taxableSubTotal = Utility.getJSONDouble(jsonString.toString(), "taxableSubTotal");
+        tax = Utility.getJSONDouble(jsonString.toString(), "tax");
     }
 }

@@ -28,7 +28,7 @@ public class BackupInfo
         StringBuffer xml = new StringBuffer();
         xml.append("<BackupInfo>");
         xml.append("<BackupPath>" + backupPath + "</BackupPath>");
-        xml.append("<LastBackupDate>" + lastBackupDate + "</LastBackupDate>");
+        xml.append("<LastBackupDate>" + (lastBackupDate == null ? "" : lastBackupDate) + "</LastBackupDate>");
         xml.append("<NextBackupDays>" + nextBackupDays + "</NextBackupDays>");
         xml.append("</BackupInfo>");
         return xml.toString();

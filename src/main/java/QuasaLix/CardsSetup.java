@@ -138,6 +138,7 @@ public class CardsSetup
             cardSetup.put("giftCardGroup", giftCardGroup);
             cardSetup.put("giftCardUserId", giftCardUserId);
             cardSetup.put("giftCardPassword", giftCardPassword);
+            cardSetup.put("merchantId", merchantId);
             cardSetup.put("merchantPassword", merchantPassword);
             cardSetup.put("gateway", gateway);
             cardSetup.put("isOpen247", isOpen247);
@@ -150,6 +151,8 @@ public class CardsSetup
             cardSetup.put("heartlandDeviceId", heartlandDeviceId);
             cardSetup.put("merchantUser", merchantUser);
             cardSetup.put("isShvaUSD", isShvaUSD);
+            cardSetup.put("triPosAcceptor", triPosAcceptor);
+            cardSetup.put("triPosToken", triPosToken);
         
             jsonObject.put("card_setup", cardSetup);
         }

@@ -4,7 +4,6 @@ import AccuServerBase.Utility;
 
 import java.awt.Color;
 import java.sql.Timestamp;
-import java.text.DecimalFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,6 +75,7 @@ public class Choice
             lastChanged = new Timestamp(lastChangedValue);
         minRequired = Utility.getIntElement("MinRequired", xml);
         maxAllowed = Utility.getIntElement("MaxAllowed", xml);
+        price = Utility.getDoubleElement("Price", xml);
     }
     
     /**
@@ -92,7 +92,7 @@ public class Choice
         xml.append("<Id>").append(id).append("</Id>");
         
         xml.append("<Text>").append(text).append("</Text>");
-        xml.append("<Display>").append(display).append(" </Display>");
+        xml.append("<Display>").append(display).append("</Display>");
         xml.append("<ButtonColor>").append(Utility.getColorXml(buttonColor)).append("</ButtonColor>");
         xml.append("<ImageName>").append(imageName).append("</ImageName>");
         xml.append("<TextColor>").append(Utility.getColorXml(textColor)).append("</TextColor>");
@@ -135,7 +135,7 @@ public class Choice
         itemCode  = Utility.getJSONString(jsonString.toString(), "itemCode");
         text  = Utility.getJSONString(jsonString.toString(), "text");
         text = Utility.translateSpecial(text);
-        display  = Utility.getJSONString(jsonString.toString(), "text");
+        display  = Utility.getJSONString(jsonString.toString(), "display");
         display = Utility.translateSpecial(display);
         cr = Utility.getJSONBoolean(jsonString.toString(), "cr");
         noRepeat = Utility.getJSONBoolean(jsonString.toString(), "noRepeat");

@@ -44,7 +44,7 @@ public class ChoiceGroup
     public boolean equals(Object obj) 
     {
 
-        if(obj.getClass() == ChoiceGroup.class) 
+        if(obj != null && obj.getClass() == ChoiceGroup.class) 
             return ((ChoiceGroup) obj).name.compareToIgnoreCase(name) == 0;
         else
             return false;
@@ -54,7 +54,7 @@ public class ChoiceGroup
     public int hashCode() 
     {
         int hash = 3;
-        hash = 71 * hash + (this.name != null ? this.name.hashCode() : 0);
+        hash = 71 * hash + (this.name != null ? this.name.toLowerCase().hashCode() : 0);
         return hash;
     }    
     

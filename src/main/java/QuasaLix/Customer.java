@@ -1,7 +1,6 @@
 package QuasaLix;
 
 
-import java.text.DecimalFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -147,7 +146,7 @@ public class Customer {
 		
 		uploaded = AccuServerBase.Utility.getJSONBoolean(customerJson, "uploaded");
 		isComoCustomer = AccuServerBase.Utility.getJSONBoolean(customerJson, "isComoCustomer");
-		accountingRef = AccuServerBase.Utility.getJSONString(customerJson, "AccountingRef");
+		accountingRef = AccuServerBase.Utility.getJSONString(customerJson, "accountingRef");
 		resaleNo = AccuServerBase.Utility.getJSONString(customerJson, "resaleNo");
 		isActive = AccuServerBase.Utility.getJSONBoolean(customerJson, "isActive");
 
@@ -282,6 +281,7 @@ public class Customer {
 		if (obj != null && obj.getClass() == this.getClass()) {
 			result = ((this.code.equals(((Customer)obj).code)) && 
 					this.companyName.equals(((Customer)obj).companyName) && 
+					this.first.equals(((Customer)obj).first) && 
 					this.middle.equals(((Customer)obj).middle) && 
 					this.last.equals(((Customer)obj).last) && 
 					this.address1.equals(((Customer)obj).address1) && 
@@ -289,14 +289,17 @@ public class Customer {
 					this.city.equals(((Customer)obj).city) && 
 					this.state.equals(((Customer)obj).state) && 
 					this.zip.equals(((Customer)obj).zip) && 
+					this.country.equals(((Customer)obj).country) && 
 					this.contact.equals(((Customer)obj).contact) && 
 					this.taxable == (((Customer)obj).taxable) && 
 					this.email.equals(((Customer)obj).email) && 
 					this.phone.equals(((Customer)obj).phone) && 
 					this.fax.equals(((Customer)obj).fax) && 
+					this.terms.equals(((Customer)obj).terms) && 
 					this.type.equals(((Customer)obj).type) && 
 					this.priceLevel == (((Customer)obj).priceLevel) && 
 					this.creditLimit == (((Customer)obj).creditLimit) && 
+					this.taxCode.equals(((Customer)obj).taxCode) && 
 					this.note.equals(((Customer)obj).note) && 
 					this.deliveryNotes.equals(((Customer)obj).deliveryNotes));
 		}

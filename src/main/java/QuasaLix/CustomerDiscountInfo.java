@@ -19,16 +19,16 @@ public class CustomerDiscountInfo {
 	}
 
 	public CustomerDiscountInfo(String xml) {
-		itemId = AccuServerBase.Utility.getElement("ItemId", xml);
-		itemDescription = AccuServerBase.Utility.getElement("Description", xml);
+		itemId = AccuServerBase.Utility.untranslateSpecial(AccuServerBase.Utility.getElement("ItemId", xml));
+		itemDescription = AccuServerBase.Utility.untranslateSpecial(AccuServerBase.Utility.getElement("Description", xml));
 		percent = AccuServerBase.Utility.getDoubleElement("Percent", xml);
 	}
 
 	public String toXml() {
 		StringBuffer xml = new StringBuffer();
 		xml.append("<CustomerDiscount>");
-		xml.append("<ItemId>" + itemId + "</ItemId>");
-		xml.append("<Description>" + itemDescription + "</Description>");
+		xml.append("<ItemId>" + AccuServerBase.Utility.translateSpecial(itemId) + "</ItemId>");
+		xml.append("<Description>" + AccuServerBase.Utility.translateSpecial(itemDescription) + "</Description>");
 		xml.append("<Percent>" + percent + "</Percent>");
 		xml.append("</CustomerDiscount>");
 		return(xml.toString());

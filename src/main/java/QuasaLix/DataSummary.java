@@ -109,6 +109,8 @@ public class DataSummary {
 		customerPayments = Utility.getDoubleElement("CustomerPayments", xml);
 		compTotal = Utility.getDoubleElement("CompTotal", xml);
 		payoutsTotal = Utility.getDoubleElement("PayoutsTotal", xml);
+		salesDiscountTotal = Utility.getDoubleElement("SalesDiscountTotal", xml);
+		priceChangeTotal = Utility.getDoubleElement("PriceChangeTotal", xml);
 	}
 
 	public String toXml() {
@@ -177,6 +179,8 @@ public class DataSummary {
 		xml.append("<CustomerPayments>" + customerPayments + "</CustomerPayments>");
 		xml.append("<CompTotal>" + compTotal + "</CompTotal>");
 		xml.append("<PayoutsTotal>" + payoutsTotal + "</PayoutsTotal>");
+		xml.append("<SalesDiscountTotal>" + salesDiscountTotal + "</SalesDiscountTotal>");
+		xml.append("<PriceChangeTotal>" + priceChangeTotal + "</PriceChangeTotal>");
 		return xml.toString();
 	}
 

@@ -7,6 +7,7 @@ public class DecimalFormat extends java.text.DecimalFormat {
 		super(format);
 		DecimalFormatSymbols dfs = new DecimalFormatSymbols();
 		dfs.setDecimalSeparator('.');
+		if (dfs.getGroupingSeparator() == '.') dfs.setGroupingSeparator(',');
 		setDecimalFormatSymbols(dfs);
 	}
 }

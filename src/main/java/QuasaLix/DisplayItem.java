@@ -46,7 +46,7 @@ public class DisplayItem implements Serializable {
 		while (lines.length() > 0) {
 			int end = lines.indexOf(cr);
 			String thisLine = null;
-			if (end > 0) {
+			if (end >= 0) {
 				thisLine = lines.substring(0, end);
 				lines = lines.substring(end + 2);
 			} else {
@@ -62,7 +62,7 @@ public class DisplayItem implements Serializable {
 
 		itemXml.append("<Item>\r\n");
 		itemXml.append("  <Code>" + itemCode + "</Code>\r\n");
-		itemXml.append("  <Description>" + description + "</Description>\r\n");
+		itemXml.append("  <Description>" + Utility.translateSpecial(description) + "</Description>\r\n");
 		itemXml.append("  <ItemType>" + itemType + "</ItemType>\r\n");
 		itemXml.append("  <Quantity>" + quantity + "</Quantity>\r\n");
 		itemXml.append("  <Displayed>" + displayed + "</Displayed>\r\n");
@@ -78,7 +78,7 @@ public class DisplayItem implements Serializable {
 				int len = choices.size();
 				for (int i = 0; i < len; i++) {
 					String thisChoice = (String) choices.get(i);
-					choicesXml.append("    <Choice>" + thisChoice + "</Choice>\r\n");
+					choicesXml.append("    <Choice>" + Utility.translateSpecial(thisChoice) + "</Choice>\r\n");
 				}
 			}
 		}
@@ -95,7 +95,7 @@ public class DisplayItem implements Serializable {
 
 	public DisplayItem(String xml) {
 		itemCode = Utility.getElement("Code", xml);
-		description = Utility.getElement("Description", xml);
+		description = Utility.untranslateSpecial(Utility.getElement("Description", xml));
 		itemType = Utility.getElement("ItemType", xml);
 		quantity = (float) (Utility.getDoubleElement("Quantity", xml));
 		displayed = Utility.getBooleanElement("Displayed", xml);
@@ -107,7 +107,7 @@ public class DisplayItem implements Serializable {
 		String choicesXml = Utility.getElement("Choices", xml);
 		Vector choicesList = Utility.getElementList("Choice", choicesXml);
 		choices = new ArrayList();
-		choices.addAll(choicesList);
+		for (Object choice : choicesList) choices.add(Utility.untranslateSpecial((String) choice));
 		processStatus = Utility.getElement("ProcessStatus", xml);
 		doNotPrint = Utility.getBooleanElement("DoNotPrint", xml);
 		lineStatus = Utility.getElement("LineStatus", xml);

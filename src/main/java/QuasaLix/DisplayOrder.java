@@ -87,6 +87,7 @@ public class DisplayOrder implements Serializable {
 		carryOutOrder = Utility.getBooleanElement("CarryOut", xml);
 		guestCount = Utility.getIntElement("GuestCount", xml);
 		delivery = Utility.getBooleanElement("Delivery", xml);
+		fireOrder = Utility.getBooleanElement("FireOrder", xml);
 		till = Utility.getElement("Till", xml);
 		items = new ArrayList();
 		String itemsXml = Utility.getElement("Items", xml);

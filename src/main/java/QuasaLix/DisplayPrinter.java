@@ -130,14 +130,14 @@ public class DisplayPrinter
   		JSONObject jsonObject = new JSONObject();
       try {
       	JSONArray jsonArrayitemTypes = new JSONArray();
-  		  for(int i =0; i < itemTypes.size(); i++){
+  		  for(int i =0; itemTypes != null && i < itemTypes.size(); i++){
           String currentItemType = (String)itemTypes.get(i);
   		    try {
   		    	jsonArrayitemTypes.put(currentItemType);
   		    }catch(Exception e){ }
         }
   		  JSONArray jsonArrayTills = new JSONArray();
-  		  for(int i =0; i < tills.size(); i++){
+  		  for(int i =0; tills != null && i < tills.size(); i++){
   		    Object currentTill = tills.get(i);
   		    try {
   		    	jsonArrayTills.put(currentTill);
@@ -166,22 +166,21 @@ public class DisplayPrinter
   		 templateName =   Utility.getJSONString(jsonString.toString(),"templateName");
   		 isMonitor =   Utility.getJSONBoolean(jsonString.toString(),"isMonitor");
   		 isLabelPrinter =   Utility.getJSONBoolean(jsonString.toString(),"isLabelPrinter");
-  		 excludeGroup =   Utility.getJSONString(jsonString.toString(),"userGroup");
+  		 excludeGroup =   Utility.getJSONString(jsonString.toString(),"excludeGroup");
   		 JSONObject json = null;
   		 JSONArray  itemTypesJsonArray = null;
   		 JSONArray  tillsJsonArray = null;
   		 try
   		 {
   			json = new JSONObject(jsonString.toString());
-  			itemTypesJsonArray = json.getJSONArray("itemTypes");
-  			tillsJsonArray = json.getJSONArray("tills");
+  			itemTypesJsonArray = json.optJSONArray("itemTypes");
+  			tillsJsonArray = json.optJSONArray("tills");
   		 } catch (JSONException e) {
   			e.printStackTrace();
   		 }
-  		  if(itemTypesJsonArray.length()>0)
+  		  if(itemTypesJsonArray != null && itemTypesJsonArray.length()>0)
   		  {
   			  itemTypes =  new ArrayList<String>();
-  			  tills   =  new ArrayList<String>();
   			  for(int i=0;i<itemTypesJsonArray.length();i++)
   			  {
      			   try{
@@ -192,6 +191,10 @@ public class DisplayPrinter
      			    	  e.printStackTrace();
      		        }
   			  }
+  		  }
+  		  if(tillsJsonArray != null && tillsJsonArray.length()>0)
+  		  {
+  			  tills   =  new ArrayList<String>();
      		  for(int i=0;i<tillsJsonArray.length();i++)
 			  {
     			   try{

@@ -18,7 +18,7 @@ public class FlexGroupDetail
   public int subGroup;
 
   public double flexDetailPrice;
-  public String flexDetailDescription;
+  public String flexDetailDescription = "";
 
   //*****************************************************************************
   public FlexGroupDetail()
@@ -34,7 +34,7 @@ public class FlexGroupDetail
 	//*****************************************************************************
 	public String toXml()
 	{
-		java.text.DecimalFormat decimal = new java.text.DecimalFormat("####0.00##;-####0.00##");
+		DecimalFormat decimal = new DecimalFormat("####0.00##;-####0.00##");
 		StringBuffer xml = new StringBuffer();
 		
 		xml.append("<FlexGroupDetail>");
@@ -82,7 +82,7 @@ public class FlexGroupDetail
   public JSONObject toJson()
   {
   		JSONObject jsonObject = new JSONObject();
-  		java.text.DecimalFormat decimal = new java.text.DecimalFormat("####0.00##;-####0.00##");
+  		DecimalFormat decimal = new DecimalFormat("####0.00##;-####0.00##");
         try {
         		 jsonObject.put("masterItemId",masterItemId);
         		 jsonObject.put("detailItemId",detailItemId);

@@ -27,7 +27,7 @@ public class IntegratorLogMessage {
 		action = Utility.getElement("Action",xml);
 		status = Utility.getElement("Status",xml);
 		statusCode = Utility.getElement("StatusCode",xml);
-		message = Utility.getElement("Message",xml);
+		message = Utility.untranslateSpecial(Utility.getElement("Message",xml));
 	}
 	
 	public String toXml() {
@@ -37,7 +37,7 @@ public class IntegratorLogMessage {
 		xml.append("<Action>" + action + "</Action>");
 		xml.append("<Status>" + status + "</Status>");
 		xml.append("<StatusCode>" + statusCode + "</StatusCode>");
-		xml.append("<Message>" + message + "</Message>");
+		xml.append("<Message>" + Utility.translateSpecial(message) + "</Message>");
 		xml.append("</IntegratorMessage>\r\n");
 		return xml.toString();
 	}

@@ -18,9 +18,9 @@ public class InventoryTransaction {
 		StringBuffer xml = new StringBuffer();
 		xml.append("<InventoryTransaction>\r\n");
 		xml.append("  <ItemId>" + itemId + "</ItemId>\r\n");
-		xml.append("  <Description>" + description + "</Description>\r\n");
+		xml.append("  <Description>" + Utility.translateSpecial(description) + "</Description>\r\n");
 		xml.append("  <TransactionType>" + transactionType + "</TransactionType>\r\n");
-		xml.append("  <CreatedByUser>" + createdByUser + "</CreatedByUser>\r\n");
+		xml.append("  <CreatedByUser>" + Utility.translateSpecial(createdByUser) + "</CreatedByUser>\r\n");
 		xml.append("  <Quantity>" + quantity + "</Quantity>\r\n");
 		xml.append("  <TransactionDate>" + transactionDate + "</TransactionDate>\r\n");
 		xml.append("</InventoryTransaction>");
@@ -29,10 +29,10 @@ public class InventoryTransaction {
 	}
 	public InventoryTransaction(String thisXml){
 		itemId = Utility.getElement("ItemId",thisXml);
-		description = Utility.getElement("Description",thisXml);
+		description = Utility.untranslateSpecial(Utility.getElement("Description",thisXml));
 		quantity  = Utility.getDoubleElement("Quantity",thisXml);
 		transactionType = Utility.getElement("TransactionType",thisXml);
-		createdByUser = Utility.getElement("CreatedByUser",thisXml);
+		createdByUser = Utility.untranslateSpecial(Utility.getElement("CreatedByUser",thisXml));
 		String transDate = Utility.getElement("TransactionDate",thisXml); 
 		if (transDate == null || transDate.length() == 0 || transDate.equals("null")) {
 			transactionDate = null;

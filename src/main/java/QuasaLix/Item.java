@@ -3,7 +3,6 @@ package QuasaLix;
 import AccuServerBase.Utility;
 
 import java.sql.Timestamp;
-import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Vector;
 
@@ -85,6 +84,9 @@ public class Item
 		useTare = copy.useTare;
 		courseName = copy.courseName;
 		manufacturerPartNumber = copy.manufacturerPartNumber;
+		menuPage = copy.menuPage;
+		productLineName = copy.productLineName;
+		hasLoyaltyProgram = copy.hasLoyaltyProgram;
 	}
 
     public Item(String code, String description, double price)
@@ -416,7 +418,7 @@ public class Item
     	xml.append("<Code>" + code + "</Code>");
     	xml.append("<Name>" + name + "</Name>");
     	xml.append("<Price>" + decimal.format(price) + "</Price>");
-    	xml.append("<List>" + decimal.format(price) + "</List>");
+    	xml.append("<List>" + decimal.format(list) + "</List>");
     	xml.append("<Description>" + description + "</Description>");
     	xml.append("<AccountingCode>" + accountingCode + "</AccountingCode>");
     	xml.append("<Cost>" + decimal.format(cost) + "</Cost>");
@@ -437,9 +439,16 @@ public class Item
 	@Override
 	public boolean equals(Object obj)
 	{
+		if (!(obj instanceof Item)) return false;
 		String source = ((Item)obj).code;
 		
 		return source.compareToIgnoreCase(code) == 0;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return code.toLowerCase().hashCode();
 	}
 	
     public JSONObject toJson()
@@ -502,10 +511,10 @@ public class Item
     public double price;
     public double list;
     public boolean changed;
-    public String accountingCode = null;
-    public String description = null;
-    public String alternateDescription = null;
-    public String type = null;
+    public String accountingCode = "";
+    public String description = "";
+    public String alternateDescription = "";
+    public String type = "";
     public double price1;
     public double price2;
     public double price3;

@@ -21,7 +21,7 @@ public class ItemChoice {
 		StringBuilder xml = new StringBuilder();
 		xml.append("<Choice>\n");
 		xml.append("  <Text>" + text + "</Text>\n");
-		xml.append("  <Display>" + display + " </Display>\n");
+		xml.append("  <Display>" + display + "</Display>\n");
 		xml.append("  <Item>" + itemCode + "</Item>\n");
 		xml.append("  <CR>" + cr + "</CR>\n");
 		xml.append("</Choice>");

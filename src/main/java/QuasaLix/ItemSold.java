@@ -35,6 +35,7 @@ public class ItemSold {
 		}
 	}
 	public boolean equals(Object obj){
+        if (!(obj instanceof ItemSold)) return false;
         ItemSold otherItem = (ItemSold) obj;
         if (itemId.equals(otherItem.itemId)){
             return true;
@@ -42,4 +43,7 @@ public class ItemSold {
             return false;
         }
     }
+	public int hashCode() {
+		return itemId.hashCode();
+	}
 }

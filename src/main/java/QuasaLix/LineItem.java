@@ -231,8 +231,8 @@ public class LineItem
 	    if (newLine)
 	        newLineText = "TRUE";
 
-        java.text.DecimalFormat decimal = new java.text.DecimalFormat( "####0.00##;-####0.00##" );
-        java.text.DecimalFormat smalldecimal = new java.text.DecimalFormat( "####0.00;-####0.00" );
+        DecimalFormat decimal = new DecimalFormat( "####0.00##;-####0.00##" );
+        DecimalFormat smalldecimal = new DecimalFormat( "####0.00;-####0.00" );
 	    
         StringBuffer xml = new StringBuffer();
         xml.append("<LineItem>");

@@ -68,10 +68,16 @@ public class MenuKey {
 
         isActive = Utility.getBooleanElement("IsActive", xml);
         imageUrl = Utility.getElement("ImageUrl", xml);
+        detailedDescription = Utility.getElement("DetailedDescription", xml);
+        String imageCreatedValue = Utility.getElement("ImageCreated", xml);
+        if (!imageCreatedValue.isEmpty() && !imageCreatedValue.equals("null")) {
+            imageCreated = Timestamp.valueOf(imageCreatedValue);
+        }
+        price = Utility.getDoubleElement("Price", xml);
     }
 
     public String toXml() {
-        java.text.DecimalFormat decimal = new java.text.DecimalFormat("####0.00##;-####0.00##");
+        DecimalFormat decimal = new DecimalFormat("####0.00##;-####0.00##");
         StringBuffer xml = new StringBuffer();
         xml.append("  <Button>\n");
         xml.append("    <Id>" + id + "</Id>\n");
@@ -114,7 +120,7 @@ public class MenuKey {
     }
 
     public JSONObject toJson() {
-        java.text.DecimalFormat decimal = new java.text.DecimalFormat("####0.00##;-####0.00##");
+        DecimalFormat decimal = new DecimalFormat("####0.00##;-####0.00##");
 
         JSONObject keyJsonObject = new JSONObject();
         
@@ -151,7 +157,9 @@ public class MenuKey {
     }
 
     private String translateColor(Color colorValue) {
-        
+        if (colorValue == null) {
+            return "";
+        }
         String hexColor = String.format("#%02X%02X%02X", colorValue.getRed(), colorValue.getGreen(), colorValue.getBlue());
 
         return hexColor;
@@ -182,11 +190,14 @@ public class MenuKey {
         if ( jsonTextColor.equals("White") ) {
 
             this.textColor = new Color(255, 255, 255);
+        } else if (jsonTextColor.startsWith("#")) {
+            this.textColor = Color.decode(jsonTextColor);
         } else {
             this.textColor = new Color(0, 0, 0);
         }
 
-        this.buttonColor = new Color(0, 0, 0);
+        String jsonButtonColor = Utility.getJSONString(jsonString.toString(), "buttonColor");
+        this.buttonColor = jsonButtonColor.startsWith("#") ? Color.decode(jsonButtonColor) : new Color(0, 0, 0);
       
         
         this.lastChanged = new Timestamp(System.currentTimeMillis());
@@ -218,11 +229,14 @@ public class MenuKey {
             if (jsonTextColor.equals("White")) {
 
                 this.textColor = new Color(255, 255, 255);
+            } else if (jsonTextColor.startsWith("#")) {
+                this.textColor = Color.decode(jsonTextColor);
             } else {
                 this.textColor = new Color(0, 0, 0);
             }
 
-            this.buttonColor = new Color(0, 0, 0);
+            String jsonButtonColor = json.optString("buttonColor");
+            this.buttonColor = jsonButtonColor.startsWith("#") ? Color.decode(jsonButtonColor) : new Color(0, 0, 0);
 
             this.lastChanged = new Timestamp(System.currentTimeMillis());
         } catch (JSONException ex) {

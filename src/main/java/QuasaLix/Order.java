@@ -3,7 +3,6 @@ package QuasaLix;
 import AccuServerBase.Utility;
 
 import java.sql.Timestamp;
-import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Vector;
 
@@ -290,7 +289,7 @@ public class Order
         if (dateInvoiced != null)
             xml.append("<DateInvoiced>" + Long.toString(dateInvoiced.getTime()) + "</DateInvoiced>\r\n");
         xml.append("<OrderId>" + orderId + "</OrderId>\r\n");
-        xml.append("<User>" + user + "</User>\r\n");
+        xml.append("<User>" + (user == null ? "" : user) + "</User>\r\n");
         xml.append("<Shift>" + shift + "</Shift>\r\n");
         xml.append("<Table>" + table + "</Table>\r\n");
         xml.append("<OrderNumber>" + orderNumber + "</OrderNumber>\r\n");

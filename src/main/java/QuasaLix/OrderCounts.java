@@ -3,7 +3,6 @@ package QuasaLix;
 import AccuServerBase.Utility;
 
 import java.sql.Timestamp;
-import java.text.DecimalFormat;
 
 public class OrderCounts
 {
@@ -49,6 +48,8 @@ public class OrderCounts
             return false;
         }
         final OrderCounts other = (OrderCounts) obj;
+        if (table == null || other.table == null)
+            return table == other.table;
         if (table.compareToIgnoreCase(other.table) == 0)
             return true;
         else

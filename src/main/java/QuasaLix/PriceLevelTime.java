@@ -77,7 +77,6 @@ public class PriceLevelTime
         xml.append("    <NoSync>" + noSync + "</NoSync>\n");
         if (lastChanged != null)
             xml.append("<LastChanged>" + Long.toString(lastChanged.getTime()) + "</LastChanged>\r\n");
-        xml.append("</NoPartialQuantity>\n");
         xml.append("</PriceLevelTime>");
 
         return xml.toString();

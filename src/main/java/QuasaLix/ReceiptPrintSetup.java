@@ -118,6 +118,8 @@ public class ReceiptPrintSetup {
 		receiptEmailPassword     = Utility.getElement("EmailPassword", xml);
 		receiptEmailSubject      = Utility.getElement("EmailSubject", xml);
 		receiptDateTimeFormat    = Utility.getElement("ReceiptDateTimeFormat", xml);
+		receiptCurrencyDecimalNumber = Utility.getIntElement("ReceiptCurrencyDecimals", xml);
+		receiptQuantityDecimalNumber = Utility.getIntElement("ReceiptQuantityDecimals", xml);
 	}
 
 	public ReceiptPrintSetup(JSONString jsonString) {

@@ -19,6 +19,7 @@ public class RegionalDecimalFormat extends java.text.DecimalFormat {
 
 		dfs.setDecimalSeparator('.');
 		dfs.setMonetaryDecimalSeparator('.');
+		if (dfs.getGroupingSeparator() == '.') dfs.setGroupingSeparator(',');
 
 		setDecimalFormatSymbols(dfs);
 		setGroupingUsed(false);
@@ -30,6 +31,7 @@ public class RegionalDecimalFormat extends java.text.DecimalFormat {
 
 		dfs.setDecimalSeparator('.');
 		dfs.setMonetaryDecimalSeparator('.');
+		if (dfs.getGroupingSeparator() == '.') dfs.setGroupingSeparator(',');
 
 		setDecimalFormatSymbols(dfs);
 		setGroupingUsed(usesGrouping);

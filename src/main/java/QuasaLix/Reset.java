@@ -89,13 +89,13 @@ public class Reset {
 			jsonObject.put("id", sequence);
 			jsonObject.put("till", till);
 			if (start != null) {
-				jsonObject.put("start", start.toString());
+				jsonObject.put("start", s.format(start));
 			} else {
 				jsonObject.put("start", todayString);
 			}
 
 			if (end != null) {
-				jsonObject.put("end", end.toString());
+				jsonObject.put("end", s.format(end));
 			} else {
 				jsonObject.put("end", todayString);
 			}

@@ -87,6 +87,7 @@ public class Table
 		type = Utility.getJSONString( jsonString.toString(), "type" );
 		x = Utility.getJSONInt( jsonString.toString(), "X" );
 		y = Utility.getJSONInt( jsonString.toString(), "Y" );
+		turn = Utility.getJSONInt( jsonString.toString(), "turn" );
 	}
 
 }

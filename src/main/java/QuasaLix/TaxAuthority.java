@@ -43,7 +43,7 @@ public class TaxAuthority
 	public String toXml()
 	{
 		StringBuffer xml = new StringBuffer();
-		java.text.DecimalFormat decimal = new java.text.DecimalFormat( "####0.00##;-####0.00##" );
+		DecimalFormat decimal = new DecimalFormat( "####0.00##;-####0.00##" );
 		if ( name == null || name.isEmpty() )
 		{
 			name = id;

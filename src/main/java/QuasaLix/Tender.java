@@ -112,8 +112,8 @@ public class Tender {
     //----------------------------------------------------------------------------------------------
     public String toXml() {
         StringBuffer xml = new StringBuffer();
-        java.text.DecimalFormat decimal                = new java.text.DecimalFormat("####0.00;-####0.00");
-        java.text.DecimalFormat conversionRateDecimal  = new java.text.DecimalFormat("####0.000;-####0.000");
+        DecimalFormat decimal                = new DecimalFormat("####0.00;-####0.00");
+        DecimalFormat conversionRateDecimal  = new DecimalFormat("####0.000;-####0.000");
         
         xml.append("<Tender>");
         xml.append("<Code>"              + this.code + "</Code>");
@@ -125,6 +125,7 @@ public class Tender {
         xml.append("<Description>"       + this.description + "</Description>");
         xml.append("<Approval>"          + this.approval + "</Approval>");
         xml.append("<User>"              + this.user + "</User>");
+        xml.append("<Till>"              + this.till + "</Till>");
         xml.append("<Sequence>"          + this.sequence + "</Sequence>");
         xml.append("<Reference>"         + this.reference + "</Reference>");
         xml.append("<Type>"              + this.type + "</Type>");

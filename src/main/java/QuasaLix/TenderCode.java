@@ -45,8 +45,8 @@ public class TenderCode {
     public TenderCode(String xml) {
         this.conversionRate = 1;
         this.code        = Utility.getElement("Code", xml);
-        this.description = Utility.getElement("Description", xml);
-        this.displayText = Utility.getElement("DisplayText", xml);
+        this.description = Utility.untranslateSpecial(Utility.getElement("Description", xml));
+        this.displayText = Utility.untranslateSpecial(Utility.getElement("DisplayText", xml));
         this.openCd      = Utility.getBooleanElement("OpenCd", xml);
         this.maxChange   = Utility.getDoubleElement("MaxChange", xml);
         this.cardType    = Utility.getElement("CardType", xml);
@@ -54,7 +54,7 @@ public class TenderCode {
         this.glAccount   = Utility.getElement("GLAccount", xml);
         this.processor   = Utility.getElement("Processor", xml);
         this.merchantId  = Utility.getElement("MerchantId", xml);
-        this.password    = Utility.getElement("Password", xml);
+        this.password    = Utility.untranslateSpecial(Utility.getElement("Password", xml));
         this.conversionRate = Utility.getDoubleElement("ConversionRate", xml);
     }//----------------------------------------------------------------------------------------------
 
@@ -78,13 +78,13 @@ public class TenderCode {
     
     //-----------------------------------------------------------------------------------------------
     public String toXml() {
-        java.text.DecimalFormat decimal                  = new java.text.DecimalFormat("####0.00;-####0.00");
-        java.text.DecimalFormat conversionDecimal        = new java.text.DecimalFormat("####0.00000;-####0.00000");
+        DecimalFormat decimal                  = new DecimalFormat("####0.00;-####0.00");
+        DecimalFormat conversionDecimal        = new DecimalFormat("####0.00000;-####0.00000");
         StringBuffer xml = new StringBuffer();
         xml.append("<TenderCode>");
         xml.append("<Code>"              + this.code + "</Code>");
-        xml.append("<Description>"       + this.description + "</Description>");
-        xml.append("<DisplayText>"       + this.displayText + "</DisplayText>");
+        xml.append("<Description>"       + Utility.translateSpecial(this.description) + "</Description>");
+        xml.append("<DisplayText>"       + Utility.translateSpecial(this.displayText) + "</DisplayText>");
         xml.append("<OpenCd>"            + Boolean.toString(this.openCd) + "</OpenCd>");
         xml.append("<MaxChange>"         + decimal.format(this.maxChange) + "</MaxChange>");
         xml.append("<CardType>"          + this.cardType + "</CardType>");
@@ -92,7 +92,7 @@ public class TenderCode {
         xml.append("<GLAccount>"         + this.glAccount + "</GLAccount>");
         xml.append("<Processor>"         + this.processor + "</Processor>");
         xml.append("<MerchantId>"        + this.merchantId + "</MerchantId>");
-        xml.append("<Password>"          + this.password  + "</Password>");
+        xml.append("<Password>"          + Utility.translateSpecial(this.password)  + "</Password>");
         xml.append("<ConversionRate>"    + conversionDecimal.format(this.conversionRate) + "</ConversionRate>");
         xml.append("</TenderCode>\n");
         

@@ -102,6 +102,15 @@ public class Transaction {
             lineItems.add(lineItem);
         }
 
+        String movedLineItemsXml = Utility.getElement("MovedLineItems", xml);
+        Vector movedLineItemsList = Utility.getElementList("LineItem", movedLineItemsXml);
+        len = movedLineItemsList.size();
+        for (int i = 0; i < len; i++) {
+            String lineItemXml = (String) movedLineItemsList.get(i);
+            LineItem lineItem = new LineItem(lineItemXml);
+            movedLineItems.add(lineItem);
+        }
+
         String tendersXml = Utility.getElement("Tenders", xml);
         Vector tendersList = Utility.getElementList("Tender", tendersXml);
         len = tendersList.size();

@@ -46,8 +46,10 @@ public class TransactionReportOptions {
     public String toXml() {
         StringBuffer xml = new StringBuffer();
         xml.append("<ReportOptions>");
-        xml.append("<FromDate>" + fromDate.getTime() + "</FromDate>");
-        xml.append("<ThruDate>" + thruDate.getTime() + "</ThruDate>");
+        if (fromDate != null)
+            xml.append("<FromDate>" + fromDate.getTime() + "</FromDate>");
+        if (thruDate != null)
+            xml.append("<ThruDate>" + thruDate.getTime() + "</ThruDate>");
         if (reset != null)
             xml.append(reset.toXml());
         xml.append("<VoidsOnly>" + voidsOnly + "</VoidsOnly>");

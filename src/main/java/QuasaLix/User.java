@@ -92,9 +92,9 @@ public class User {
      * @param thisUserXml
      */
     public User(String thisUserXml) {
-        id = Utility.getElement("Id", thisUserXml);
+        id = Utility.untranslateSpecial(Utility.getElement("Id", thisUserXml));
         password = Utility.getElement("Passcode", thisUserXml);
-        userName = Utility.getElement("UserName", thisUserXml);
+        userName = Utility.untranslateSpecial(Utility.getElement("UserName", thisUserXml));
         group = Utility.getElement("Group", thisUserXml);
         access = Utility.getLongElement("Access", thisUserXml);
         till = Utility.getElement("Till", thisUserXml);
@@ -137,9 +137,9 @@ public class User {
     public String toXml() {
         StringBuilder xml = new StringBuilder();
         xml.append("<User>\r\n");
-        xml.append("   <Id>" + id + "</Id>\r\n");
+        xml.append("   <Id>" + Utility.translateSpecial(id) + "</Id>\r\n");
         xml.append("   <Passcode>" + password + "</Passcode>\r\n");
-        xml.append("   <UserName>" + userName + "</UserName>\r\n");
+        xml.append("   <UserName>" + Utility.translateSpecial(userName) + "</UserName>\r\n");
         xml.append("   <Group>" + group + "</Group>\r\n");
         xml.append("   <Access>" + access + "</Access>\r\n");
         xml.append("   <Till>" + till + "</Till>\r\n");

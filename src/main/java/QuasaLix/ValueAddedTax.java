@@ -57,7 +57,7 @@ public class ValueAddedTax {
         xml.append("<VatCode>");
         xml.append("<Id>" + id + "</Id>");
         xml.append("<Code>" + code + "</Code>");
-        xml.append("<Description>" + description + "</Description>");
+        xml.append("<Description>" + Utility.translateSpecial(description) + "</Description>");
         xml.append("<Rate>" + rate + "</Rate>");
         xml.append("<Rate2>" + rate2 + "</Rate2>");
         xml.append("<IsPiggyBack>" + isPiggyBack + "</IsPiggyBack>");
@@ -82,7 +82,7 @@ public class ValueAddedTax {
 
         this.id = Utility.getIntElement("Id", vatCodeXml);
         this.code = Utility.getElement("Code", vatCodeXml);
-        this.description = Utility.getElement("Description", vatCodeXml);
+        this.description = Utility.untranslateSpecial(Utility.getElement("Description", vatCodeXml));
         this.rate = Utility.getDoubleElement("Rate", vatCodeXml);
         this.rate2 = Utility.getDoubleElement("Rate2", vatCodeXml);
         this.isPiggyBack = Utility.getBooleanElement("IsPiggyBack", vatCodeXml);
@@ -105,5 +105,10 @@ public class ValueAddedTax {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return code.toLowerCase().hashCode();
     }
 }

@@ -22,6 +22,7 @@ public class DisplayTest {
         order.till = "T1";
         order.created = new Timestamp(3000);
         order.ticketNumber = 12;
+        order.fireOrder = true;
 
         DisplayOrder back = new DisplayOrder(order.toXml());
 
@@ -31,6 +32,7 @@ public class DisplayTest {
         assertEquals(4, back.guestCount);
         assertEquals(3000, back.created.getTime());
         assertEquals(12, back.ticketNumber);
+        assertTrue(back.fireOrder);
         assertEquals(2, back.items.size());
         DisplayItem burgerBack = (DisplayItem) back.items.get(0);
         assertEquals("BURGER", burgerBack.itemCode);
@@ -63,5 +65,21 @@ public class DisplayTest {
         assertEquals(2, back.itemTypes.size());
         assertEquals("Fryer", back.itemTypes.get(1));
         assertEquals("T1", back.tills.get(0));
+
+        DisplayPrinter fromJson = new DisplayPrinter(new JSONString(printer.toJson().toString()));
+        assertEquals("Bar||Patio", fromJson.excludeGroup);
+        assertEquals("Fryer", fromJson.itemTypes.get(1));
+        assertEquals("T1", fromJson.tills.get(0));
+    }
+
+    @Test
+    public void displayPrinterWithoutItemTypesOrTillsStillReadsAndExportsJson() {
+        assertEquals(0, new DisplayPrinter("Bar").toJson().getJSONArray("tills").length());
+        DisplayPrinter noTypes = new DisplayPrinter(new JSONString("{\"name\":\"Bar\",\"itemTypes\":[],\"tills\":[\"T1\",\"T2\"]}"));
+        assertEquals(2, noTypes.tills.size());
+        assertEquals(0, noTypes.toJson().getJSONArray("itemTypes").length());
+        DisplayPrinter tillsOnly = new DisplayPrinter(new JSONString("{\"name\":\"Bar\",\"tills\":[\"T1\"]}"));
+        assertEquals("T1", tillsOnly.tills.get(0));
+        assertEquals(0, tillsOnly.toJson().getJSONArray("itemTypes").length());
     }
 }

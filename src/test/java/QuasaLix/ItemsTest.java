@@ -101,10 +101,25 @@ public class ItemsTest {
         assertEquals(1.25, new FlexGroupDetail(new JSONString(detail.toJson().toString())).flexDetailPrice, 0.001);
 
         PriceLevelTime happyHour = new PriceLevelTime(3, "Happy", false, true, false, false, false, true, false, 100, 200);
+        Xml.parse(happyHour.toXml());
         PriceLevelTime timeBack = new PriceLevelTime(happyHour.toXml());
         assertEquals("Happy", timeBack.priceLevel);
         assertTrue(timeBack.friday);
         assertEquals(200, timeBack.priceEnd);
         assertEquals(150, new PriceLevelTime(new JSONString("{\"id\":3,\"priceStart\":150,\"monday\":true}")).priceStart);
+    }
+
+    @Test
+    public void inventoryTransactionKeepsMarkupInItsTextThroughXml() throws Exception {
+        InventoryTransaction received = new InventoryTransaction();
+        received.itemId = "FC1";
+        received.description = "Fish & Chips <large>";
+        received.createdByUser = "A&B";
+        received.quantity = 12;
+        Xml.parse(received.toXml());
+        InventoryTransaction back = new InventoryTransaction(received.toXml());
+        assertEquals("Fish & Chips <large>", back.description);
+        assertEquals("A&B", back.createdByUser);
+        assertEquals(12, back.quantity, 0.001);
     }
 }

@@ -17,6 +17,9 @@ public class MenuTest {
         key.row = 2;
         key.textColor = new Color(255, 255, 255);
         key.buttonColor = new Color(16, 32, 48);
+        key.price = 3.75;
+        key.detailedDescription = "Fresh brewed";
+        key.imageCreated = java.sql.Timestamp.valueOf("2024-05-01 10:30:00");
 
         key.cr = true;
         MenuKey back = new MenuKey(key.toXml());
@@ -24,9 +27,17 @@ public class MenuTest {
         assertEquals(2, back.row);
         assertEquals(key.textColor, back.textColor);
         assertEquals(key.buttonColor, back.buttonColor);
+        assertEquals(3.75, back.price, 0.001);
+        assertEquals("Fresh brewed", back.detailedDescription);
+        assertEquals(key.imageCreated, back.imageCreated);
         JSONObject json = back.toJson();
         assertEquals("#102030", json.getString("buttonColor"));
         assertEquals("#FFFFFF", json.getString("textColor"));
+        MenuKey fromJson = new MenuKey(json);
+        assertEquals(key.textColor, fromJson.textColor);
+        assertEquals(key.buttonColor, fromJson.buttonColor);
+        assertEquals(key.buttonColor, new MenuKey(new JSONString(json.toString())).buttonColor);
+        assertEquals("", new MenuKey().toJson().getString("buttonColor"));
 
         key.cr = false;
         assertFalse(new MenuKey(key.toXml()).cr);
@@ -39,6 +50,7 @@ public class MenuTest {
         rare.text = "Rare";
         rare.itemCode = "MOD-RARE";
         rare.buttonColor = new Color(200, 0, 0);
+        rare.price = 1.5;
         Choice wellDone = new Choice();
         wellDone.id = 2;
         wellDone.text = "Well done";
@@ -58,6 +70,7 @@ public class MenuTest {
         assertEquals("Rare", first.text);
         assertEquals("MOD-RARE", first.itemCode);
         assertEquals(new Color(200, 0, 0), first.buttonColor);
+        assertEquals(1.5, first.price, 0.001);
         assertNull(first.textColor);
         assertEquals(2, second.id);
         assertFalse(second.cr);

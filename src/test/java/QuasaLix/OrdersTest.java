@@ -3,6 +3,7 @@ package QuasaLix;
 import static org.junit.Assert.*;
 
 import java.sql.Timestamp;
+import java.util.Locale;
 import java.util.Vector;
 
 import org.junit.Test;
@@ -101,7 +102,9 @@ public class OrdersTest {
         transaction.dateInvoiced = Timestamp.valueOf("2024-05-01 10:30:00");
         transaction.lineItems.add(line("SODA", 6, 1.5));
         Tender card = new Tender("VISA", 9);
+        card.till = "T2";
         transaction.tendering.add(card);
+        transaction.movedLineItems.add(line("WATER", 1, 2));
         Taxes tax = new Taxes();
         tax.authority = "ST";
         tax.amount = 0.54;
@@ -118,8 +121,39 @@ public class OrdersTest {
         assertEquals(transaction.dateInvoiced, back.dateInvoiced);
         assertEquals(6, ((LineItem) back.lineItems.get(0)).quantity, 0.001);
         assertEquals("VISA", ((Tender) back.tendering.get(0)).code);
+        assertEquals("T2", ((Tender) back.tendering.get(0)).till);
+        assertEquals("T1", back.till);
+        assertEquals(1, back.movedLineItems.size());
+        assertEquals("WATER", ((LineItem) back.movedLineItems.get(0)).itemId);
+        assertEquals(1, back.lineItems.size());
         assertEquals(0.54, ((Taxes) back.taxes.get(0)).amount, 0.001);
         assertEquals(9.54, back.total, 0.001);
+    }
+
+    @Test
+    public void orderWrittenUnderACommaLocaleKeepsItsAmounts() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Order order = new Order("ORD-2", false);
+            order.lineItems.add(line("SOUP", 2, 4.25));
+            TaxAuthority state = new TaxAuthority("ST", "State tax", 6.5);
+            state.tax = 0.55;
+            order.taxAuthorities.add(state);
+            order.tenderings.add(new Tender("CASH", 9.05));
+            order.subTotal = 8.5;
+            order.totalTax = 0.55;
+
+            Order back = new Order(order.toXml(), true);
+
+            assertEquals(4.25, ((LineItem) back.lineItems.get(0)).price, 0.001);
+            assertEquals(6.5, ((TaxAuthority) back.taxAuthorities.get(0)).rate, 0.001);
+            assertEquals(0.55, ((TaxAuthority) back.taxAuthorities.get(0)).tax, 0.001);
+            assertEquals(9.05, ((Tender) back.tenderings.get(0)).amount, 0.001);
+            assertEquals(9.05, back.total, 0.001);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -36,6 +36,8 @@ public class ReportsTest {
         data.guestCount = 6;
         data.itemTotal = 33;
         data.taxTotal = 2;
+        data.salesDiscountTotal = 4.5;
+        data.priceChangeTotal = -1.25;
 
         DataSummary back = new DataSummary(data.toXml());
 
@@ -49,6 +51,8 @@ public class ReportsTest {
         assertEquals(6, back.guestCount);
         assertEquals(33, back.itemTotal, 0.001);
         assertEquals(2, back.taxTotal, 0.001);
+        assertEquals(4.5, back.salesDiscountTotal, 0.001);
+        assertEquals(-1.25, back.priceChangeTotal, 0.001);
     }
 
     @Test
@@ -102,6 +106,10 @@ public class ReportsTest {
 
         options.reset = null;
         assertNull(new TransactionReportOptions(options.toXml()).reset);
+
+        TransactionReportOptions undated = new TransactionReportOptions(new TransactionReportOptions().toXml());
+        assertNull(undated.fromDate);
+        assertNull(undated.thruDate);
     }
 
     @Test

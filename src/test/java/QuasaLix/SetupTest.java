@@ -50,12 +50,24 @@ public class SetupTest {
         TenderCode fromJson = new TenderCode(new JSONString(euro.toJson().toString()));
         assertEquals("Cash", fromJson.tenderType);
         assertEquals(1.08, fromJson.conversionRate, 0.00001);
+
+        AlternateTax alternate = new AlternateTax("Food", "CITY", 2.0, 50, 1.0);
+        assertEquals(1.0, new AlternateTax(new JSONString(alternate.toJson().toString())).tax, 0.001);
+    }
+
+    @Test
+    public void integratorLogMessageKeepsMarkupInItsTextThroughXml() throws Exception {
+        IntegratorLogMessage logged = new IntegratorLogMessage("2024-05-01", "Sync", "Failed", "400", "Expected <Item> & got none");
+        Xml.parse(logged.toXml());
+        IntegratorLogMessage back = new IntegratorLogMessage(logged.toXml());
+        assertEquals("Expected <Item> & got none", back.message);
+        assertEquals("400", back.statusCode);
     }
 
     @Test
     public void receiptAndCardsSetupReadTheirXmlAndJson() throws Exception {
         ReceiptPrintSetup receipt = new ReceiptPrintSetup(new JSONString("{\"name\":\"Bread & Butter\",\"city\":\"Leeds\","
-                + "\"printCustomerBalance\":true,\"offerEmail\":true,\"dateTimeFormat\":\"dd/MM/yy\",\"currencyDecimals\":3}"));
+                + "\"printCustomerBalance\":true,\"offerEmail\":true,\"dateTimeFormat\":\"dd/MM/yy\",\"currencyDecimals\":3,\"quantityDecimals\":2}"));
         assertEquals("Bread &amp; Butter", receipt.companyName);
         assertEquals(3, receipt.receiptCurrencyDecimalNumber);
         ReceiptPrintSetup receiptBack = new ReceiptPrintSetup(receipt.toXml());
@@ -64,17 +76,24 @@ public class SetupTest {
         assertTrue(receiptBack.printCustomerBalance);
         assertTrue(receiptBack.receiptEmailFlag);
         assertEquals("dd/MM/yy", receiptBack.receiptDateTimeFormat);
+        assertEquals(3, receiptBack.receiptCurrencyDecimalNumber);
+        assertEquals(2, receiptBack.receiptQuantityDecimalNumber);
 
         CardsSetup cards = new CardsSetup();
         cards.merchantId = "M-1";
         cards.processGratuities = true;
         cards.triPosToken = "tok";
+        cards.triPosAcceptor = "acc";
         CardsSetup cardsBack = new CardsSetup(cards.toXml());
         assertEquals("M-1", cardsBack.merchantId);
         assertTrue(cardsBack.processGratuities);
         assertEquals("tok", cardsBack.triPosToken);
         JSONObject setup = cards.toJson().getJSONObject("card_setup");
-        assertTrue(new CardsSetup(new JSONString(setup.toString())).processGratuities);
+        CardsSetup cardsFromJson = new CardsSetup(new JSONString(setup.toString()));
+        assertTrue(cardsFromJson.processGratuities);
+        assertEquals("M-1", cardsFromJson.merchantId);
+        assertEquals("acc", cardsFromJson.triPosAcceptor);
+        assertEquals("tok", cardsFromJson.triPosToken);
         assertEquals("", new CardsSetup("").merchantId);
     }
 
