@@ -120,9 +120,7 @@ public class ComoClubMember
         {
             ComoLoyaltyItem thisLoyaltyItem = (ComoLoyaltyItem)giftItems.get(i);
             
-            String thisAssetXml = thisLoyaltyItem.toXml();
-            
-            xml.append(thisAssetXml);
+            xml.append(thisLoyaltyItem.toXml());
         }
         
         xml.append("</ComoClubMember>\r\n");

@@ -56,8 +56,7 @@ public class EConduitTerminal
     xml.append("<ApiPswd>" + apiPswd + "</ApiPswd>");
 		xml.append("</EConduitTerminal>\r\n");
 
-    String xmlString = xml.toString();
-    return xmlString;
+    return xml.toString();
   }
   
   public JSONObject toJson()

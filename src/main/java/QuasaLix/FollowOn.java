@@ -67,8 +67,7 @@ public class FollowOn
 
     xml.append("</FollowOn>");
 
-    String xmlString = xml.toString();
-    return xmlString;
+    return xml.toString();
   }
 
   //**************************************************************************
@@ -95,7 +94,6 @@ public class FollowOn
 	public JSONObject toJson() {
 		JSONObject jsonObject = new JSONObject();
 		JSONObject followOn = new JSONObject();
-        ArrayList jsonArray = new ArrayList();
 		try {
 			followOn.put("code",code);
 			followOn.put("type",type);

@@ -268,8 +268,7 @@ public class Item
     		itemExtended.caloriesPer100g = itemExtendedObject.optString("caloriesPer100g");
     		itemExtended.caloriesPerServing = itemExtendedObject.optString("caloriesPerServing");
     		itemExtended.detailedDescription = itemExtendedObject.optString("detailedDescription");
-    		Timestamp now = new Timestamp(new Date().getTime());
-    		itemExtended.imageCreated = now;
+    		itemExtended.imageCreated = new Timestamp(new Date().getTime());
     		itemExtended.imageUrl = itemExtendedObject.optString("imageUrl");
     	}
     	} catch(Exception e) {}

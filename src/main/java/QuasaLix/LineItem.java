@@ -219,9 +219,8 @@ public class LineItem
 	    if (this.lineChanges != null) {
 		    int len = lineChanges.size();
 			for (int i = 0; i < len; i++) {
-				DataChange thisLine = (DataChange)this.lineChanges.get(i);
-				String thisLineChangesXml = thisLine.toXml();
-		  		lineChangesXml.append(thisLineChangesXml);
+				DataChange thisLineChange = (DataChange)this.lineChanges.get(i);
+		  		lineChangesXml.append(thisLineChange.toXml());
 			}
 	    }
 	    String display = "FALSE";
@@ -232,7 +231,6 @@ public class LineItem
 	        newLineText = "TRUE";
 
         DecimalFormat decimal = new DecimalFormat( "####0.00##;-####0.00##" );
-        DecimalFormat smalldecimal = new DecimalFormat( "####0.00;-####0.00" );
 	    
         StringBuffer xml = new StringBuffer();
         xml.append("<LineItem>");

@@ -160,9 +160,7 @@ public class MenuKey {
         if (colorValue == null) {
             return "";
         }
-        String hexColor = String.format("#%02X%02X%02X", colorValue.getRed(), colorValue.getGreen(), colorValue.getBlue());
-
-        return hexColor;
+        return String.format("#%02X%02X%02X", colorValue.getRed(), colorValue.getGreen(), colorValue.getBlue());
     }
 
     public MenuKey(JSONString jsonString) {

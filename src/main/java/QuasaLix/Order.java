@@ -212,8 +212,7 @@ public class Order
     @Override
     public int hashCode() 
     {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     public int getNextLineNumber()

@@ -204,7 +204,7 @@ public class ReceiptPrintSetup {
 	}
 
 	public String toString() {
-		String str = 
+		return
 			companyName + " " +
 			companyAddress1 + " " +
 			companyAddress2 + " " +
@@ -229,9 +229,6 @@ public class ReceiptPrintSetup {
 			receiptEmailPassword + " " +
 			receiptEmailSubject + " " +
 			printCustomerBalance;
-
-
-		return str;
 	}
 
 	public JSONObject toJson() {

@@ -75,8 +75,7 @@ public class Reset {
 			endStr = " to " + s.format(end);
 		}
 
-		String rt = till + " " + sequence + " " + startStr + endStr;
-		return rt;
+		return till + " " + sequence + " " + startStr + endStr;
 	}
 
 	public JSONObject toJson() {

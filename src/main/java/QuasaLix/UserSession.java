@@ -60,8 +60,7 @@ public class UserSession
 
     public void updateActive()
     {
-        Timestamp now = new Timestamp(new Date().getTime());
-        this.lastActive = now;
+        this.lastActive = new Timestamp(new Date().getTime());
     }
 
 }
