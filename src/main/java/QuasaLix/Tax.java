@@ -14,9 +14,8 @@ public class Tax
 	}
 	public Tax( String xml )
 	{
-		String taxXml;
-		taxXml = Utility.getElement( "Taxable", xml );
-		taxable = ( taxXml.compareToIgnoreCase( "True" )  == 0 );
+		String taxableText = Utility.getElement( "Taxable", xml );
+		taxable = ( taxableText.compareToIgnoreCase( "True" )  == 0 );
 		Vector taxes = Utility.getElementList( "TaxAuthority", xml );
 		int len = taxes.size();
 		if( len > 0)

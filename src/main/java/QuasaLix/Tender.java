@@ -70,10 +70,8 @@ public class Tender {
     //----------------------------------------------------------------------------------------------
     // Constructor
     public Tender(String xml) {
-        Hashtable tenderElements;
-
         if (xml.contains("<Tender>")) xml = Utility.getElement("Tender", xml);
-        tenderElements = Utility.getElements(xml);
+        Hashtable tenderElements = Utility.getElements(xml);
 
         this.code              = Utility.getElement("Code", tenderElements);
         this.amount            = Utility.getDoubleElement("Amount", tenderElements);

@@ -23,7 +23,6 @@ public class TenderCode {
     //----------------------------------------------------------------------------------------------
     // Constructor
     public TenderCode(String argCode, String argDescription, String argTenderType, String argGLAccount, String argDisplayText, boolean argOpenCd, double argMaxChange, String argCardType, String argProcessor, String argMerchantId, String argPassword) {
-        this.code = "";
         this.conversionRate = 1;
         this.code        = argCode;
         this.description = argDescription;
@@ -43,7 +42,6 @@ public class TenderCode {
     //----------------------------------------------------------------------------------------------
     // Constructor
     public TenderCode(String xml) {
-        this.conversionRate = 1;
         this.code        = Utility.getElement("Code", xml);
         this.description = Utility.untranslateSpecial(Utility.getElement("Description", xml));
         this.displayText = Utility.untranslateSpecial(Utility.getElement("DisplayText", xml));
@@ -103,10 +101,9 @@ public class TenderCode {
     
     //-----------------------------------------------------------------------------------------------
     public boolean equals(Object obj) {
-        TenderCode o;
         if (obj == null) return(false);
         if (obj.getClass() != TenderCode.class) return(false);
-        o = (TenderCode) obj;
+        TenderCode o = (TenderCode) obj;
         return(o.code.compareToIgnoreCase(this.code) == 0);
     }//----------------------------------------------------------------------------------------------
 
@@ -114,8 +111,7 @@ public class TenderCode {
     
     //-----------------------------------------------------------------------------------------------
     public JSONObject toJson() {
-        JSONObject output;
-        output = new JSONObject();
+        JSONObject output = new JSONObject();
         try {
             output.put("buttonText", this.displayText);
             output.put("glAccount", this.glAccount);

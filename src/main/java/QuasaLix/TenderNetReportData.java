@@ -48,8 +48,7 @@ public class TenderNetReportData implements Comparator {
     
     //-----------------------------------------------------------------------------------------------
     public boolean equals(Object obj) {
-        TenderNetReportData target;
-        target = (TenderNetReportData) obj;
+        TenderNetReportData target = (TenderNetReportData) obj;
         return(target.code.compareToIgnoreCase(this.code) == 0);
     }//----------------------------------------------------------------------------------------------
     

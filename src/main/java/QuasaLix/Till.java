@@ -111,13 +111,12 @@ public class Till {
 //-----------------------------------------------------------------------------------------------
     public JSONObject toJson() {
         String autoZTimeString;
-        JSONObject output;
         if (autoZTime != null) {
             autoZTimeString = new SimpleDateFormat("hh:mm a").format(autoZTime);
         } else {
             autoZTimeString = "";
         }
-        output = new JSONObject();
+        JSONObject output = new JSONObject();
         try {
             output.put("id", this.name);
             output.put("name", this.name);
