@@ -15,8 +15,6 @@ public class AdInfo
     
     public AdInfo(String xml)
     {
-        String link = Utility.getElement("Description", xml);
-        String weblink = Utility.getElement("Website", xml);
         String idText = Utility.getElement("Id", xml);
         try
         {
@@ -28,8 +26,8 @@ public class AdInfo
         }
         if(id > 0)
         {
-            description = link;
-            website = weblink;
+            description = Utility.getElement("Description", xml);
+            website = Utility.getElement("Website", xml);
         }
     }
     

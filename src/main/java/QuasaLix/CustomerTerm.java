@@ -76,13 +76,13 @@ public class CustomerTerm {
 	
 	public CustomerTerm(JSONString jsonString)
 	{
-		String customerJson = jsonString.toString();
-		id = AccuServerBase.Utility.getJSONInt(customerJson, "id");
+		String termJson = jsonString.toString();
+		id = AccuServerBase.Utility.getJSONInt(termJson, "id");
 		discountDays = AccuServerBase.Utility.getJSONInt(jsonString.toString(), "discountDays");
-		discountPercent = AccuServerBase.Utility.getJSONDouble(customerJson, "discountPercent");
-		terms = AccuServerBase.Utility.getJSONString(customerJson, "terms");
-		daysUntilDue = AccuServerBase.Utility.getJSONInt(customerJson, "daysUntilDue");
-		dueDayOfMonth = AccuServerBase.Utility.getJSONInt(customerJson, "dueDayOfMonth");
+		discountPercent = AccuServerBase.Utility.getJSONDouble(termJson, "discountPercent");
+		terms = AccuServerBase.Utility.getJSONString(termJson, "terms");
+		daysUntilDue = AccuServerBase.Utility.getJSONInt(termJson, "daysUntilDue");
+		dueDayOfMonth = AccuServerBase.Utility.getJSONInt(termJson, "dueDayOfMonth");
 	}
 
 	

@@ -129,11 +129,11 @@ public class DisplayPrinter
   {
   		JSONObject jsonObject = new JSONObject();
       try {
-      	JSONArray jsonArrayitemTypes = new JSONArray();
+      	JSONArray jsonArrayItemTypes = new JSONArray();
   		  for(int i =0; itemTypes != null && i < itemTypes.size(); i++){
           String currentItemType = (String)itemTypes.get(i);
   		    try {
-  		    	jsonArrayitemTypes.put(currentItemType);
+  		    	jsonArrayItemTypes.put(currentItemType);
   		    }catch(Exception e){ }
         }
   		  JSONArray jsonArrayTills = new JSONArray();
@@ -143,7 +143,7 @@ public class DisplayPrinter
   		    	jsonArrayTills.put(currentTill);
   		    }catch(Exception e){}
         }
-        jsonObject.put("itemTypes",jsonArrayitemTypes);
+        jsonObject.put("itemTypes",jsonArrayItemTypes);
   	    jsonObject.put("tills",jsonArrayTills);
         jsonObject.put("name",name);
         jsonObject.put("address",address);

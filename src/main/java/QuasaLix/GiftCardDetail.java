@@ -52,12 +52,12 @@ public class GiftCardDetail
 	}
 	
 	//*****************************************************************************
-	public GiftCardDetail(String summaryXml)
+	public GiftCardDetail(String detailXml)
 	{
-    merchant = Utility.getElement("Merchant", summaryXml);
-		accountNumber = Utility.getElement("AccountNumber", summaryXml);
-    balance = Utility.getDoubleElement("Balance", summaryXml);
-		String transXml = Utility.getElement("TransactionList", summaryXml);
+    merchant = Utility.getElement("Merchant", detailXml);
+		accountNumber = Utility.getElement("AccountNumber", detailXml);
+    balance = Utility.getDoubleElement("Balance", detailXml);
+		String transXml = Utility.getElement("TransactionList", detailXml);
 		Vector transListXml = Utility.getElementList("GiftCardTransaction", transXml);
 		
 		int len = transListXml.size();

@@ -21,8 +21,8 @@ public class ItemType {
 		xml.append("</ItemType>");
 		return xml.toString();
 	}
-	public ItemType(String loyaltyXml) {
-		itemType = Utility.getElement("Type",loyaltyXml);
-		selectedFlag = Utility.getBooleanElement("Selected",loyaltyXml);
+	public ItemType(String xml) {
+		itemType = Utility.getElement("Type",xml);
+		selectedFlag = Utility.getBooleanElement("Selected",xml);
 	}
 }

@@ -35,10 +35,10 @@ public class SyncControl
 		serverAddress = Utility.getElement( "ServerAddress", xml);
 		serverPort  = Utility.getIntElement( "ServerPort", xml);
 		syncType  = Utility.getElement( "SyncType", xml);
-		long scheduledSyncText = Utility.getLongElement("ScheduledSync" , xml);
-		if( scheduledSyncText > 0)
+		long scheduledSyncValue = Utility.getLongElement("ScheduledSync" , xml);
+		if( scheduledSyncValue > 0)
 		{
-			scheduledSync = new java.sql.Timestamp(scheduledSyncText);
+			scheduledSync = new java.sql.Timestamp(scheduledSyncValue);
 		}
 		syncStatus = Utility.getElement( "SyncStatus", xml);		
 	}
