@@ -34,7 +34,7 @@ public class MenuKey {
     public String detailedDescription = "";
 
     public java.sql.Timestamp imageCreated = null;
-    public double price = (double) 0.00;
+    public double price = 0.00;
 
     public MenuKey() {
     }
