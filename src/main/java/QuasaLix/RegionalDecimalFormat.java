@@ -14,15 +14,7 @@ import java.text.DecimalFormatSymbols;
 public class RegionalDecimalFormat extends java.text.DecimalFormat {
 
 	public RegionalDecimalFormat(String format) {
-		super(format);
-		DecimalFormatSymbols dfs = new DecimalFormatSymbols();
-
-		dfs.setDecimalSeparator('.');
-		dfs.setMonetaryDecimalSeparator('.');
-		if (dfs.getGroupingSeparator() == '.') dfs.setGroupingSeparator(',');
-
-		setDecimalFormatSymbols(dfs);
-		setGroupingUsed(false);
+		this(format, false);
 	}
 	
 	public RegionalDecimalFormat(String format, boolean usesGrouping) {
