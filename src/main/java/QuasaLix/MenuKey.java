@@ -163,6 +163,11 @@ public class MenuKey {
         return String.format("#%02X%02X%02X", colorValue.getRed(), colorValue.getGreen(), colorValue.getBlue());
     }
 
+    // a colour the web admin sends as "#RRGGBB"; black for any other text
+    private static Color colorFromJson(String text) {
+        return text.startsWith("#") ? Color.decode(text) : new Color(0, 0, 0);
+    }
+
     public MenuKey(JSONString jsonString) {
 
         this.id = Utility.getJSONInt(jsonString.toString(), "id");
@@ -188,14 +193,11 @@ public class MenuKey {
         if ( jsonTextColor.equals("White") ) {
 
             this.textColor = new Color(255, 255, 255);
-        } else if (jsonTextColor.startsWith("#")) {
-            this.textColor = Color.decode(jsonTextColor);
         } else {
-            this.textColor = new Color(0, 0, 0);
+            this.textColor = colorFromJson(jsonTextColor);
         }
 
-        String jsonButtonColor = Utility.getJSONString(jsonString.toString(), "buttonColor");
-        this.buttonColor = jsonButtonColor.startsWith("#") ? Color.decode(jsonButtonColor) : new Color(0, 0, 0);
+        this.buttonColor = colorFromJson(Utility.getJSONString(jsonString.toString(), "buttonColor"));
       
         
         this.lastChanged = new Timestamp(System.currentTimeMillis());
@@ -227,14 +229,11 @@ public class MenuKey {
             if (jsonTextColor.equals("White")) {
 
                 this.textColor = new Color(255, 255, 255);
-            } else if (jsonTextColor.startsWith("#")) {
-                this.textColor = Color.decode(jsonTextColor);
             } else {
-                this.textColor = new Color(0, 0, 0);
+                this.textColor = colorFromJson(jsonTextColor);
             }
 
-            String jsonButtonColor = json.optString("buttonColor");
-            this.buttonColor = jsonButtonColor.startsWith("#") ? Color.decode(jsonButtonColor) : new Color(0, 0, 0);
+            this.buttonColor = colorFromJson(json.optString("buttonColor"));
 
             this.lastChanged = new Timestamp(System.currentTimeMillis());
         } catch (JSONException ex) {
